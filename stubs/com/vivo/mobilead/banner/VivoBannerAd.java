@@ -1,6 +1,6 @@
 // Stand-in for vivo's ad SDK, an ad service that is not rebuilt here: a banner. A set position id gets a
 // plain placeholder view at once and reports ready and shown later on the main thread; an empty one
-// gets no view and reports a failure.
+// gets no view and reports a failure. Once destroyed, it reports nothing more.
 package com.vivo.mobilead.banner;
 
 import android.app.Activity;
@@ -16,6 +16,7 @@ import com.vivo.mobilead.model.VivoAdError;
 
 public class VivoBannerAd {
     private View adView;
+    private final Handler handler = new Handler(Looper.getMainLooper());
 
     public VivoBannerAd(Activity activity, BannerAdParams params, IAdListener listener) {
         boolean empty = TextUtils.isEmpty(params.positionId);
@@ -25,7 +26,7 @@ public class VivoBannerAd {
             int height = (int) (50 * activity.getResources().getDisplayMetrics().density);
             adView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height));
         }
-        new Handler(Looper.getMainLooper()).post(() -> {
+        handler.post(() -> {
             if (empty) {
                 listener.onAdFailed(new VivoAdError(VivoAdError.EMPTY_POSITION_ID, "empty position id"));
             } else {
@@ -37,5 +38,10 @@ public class VivoBannerAd {
 
     public View getAdView() {
         return adView;
+    }
+
+    public void destroy() {
+        handler.removeCallbacksAndMessages(null);
+        adView = null;
     }
 }

@@ -11,6 +11,7 @@ import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
@@ -257,31 +258,33 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
     }
 
     /**
-     * Every key down, not only Back, opens the exit confirmation, and the event is passed to Unity
-     * whatever the user chooses.
+     * Back, when first pressed and not repeated, opens the exit confirmation; every key down is
+     * passed to Unity whatever the user chooses.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         //vivo退出确认
-        VivoUnionSDK.exit(this, new VivoExitCallback(){
-            /**
-             * 退出游戏
-             */
-            public void onExitConfirm(){
-                // Confirming only finishes this activity; the process is not killed here.
-                UnityPlayerActivity.this.finish();
-            }
-            /**
-             * 取消退出
-             */
+        if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
+            VivoUnionSDK.exit(this, new VivoExitCallback(){
+                /**
+                 * 退出游戏
+                 */
+                public void onExitConfirm(){
+                    // Confirming only finishes this activity; the process is not killed here.
+                    UnityPlayerActivity.this.finish();
+                }
+                /**
+                 * 取消退出
+                 */
 
-            public void onExitCancel(){
+                public void onExitCancel(){
 
-            }
+                }
 
 
 
-        });
+            });
+        }
 
         return mUnityPlayer.injectEvent(event);
     }
@@ -302,11 +305,15 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
     private static VivoBannerAd mBottomVivoBannerAd;
     private static RelativeLayout mRlBannerBottom;
     /**
-     * Each call inflates a new container and adds it on top of earlier ones, while the static
-     * fields keep only the newest. This must run on the UI thread, as every caller here does.
+     * Each call removes the previous container and destroys its banner before adding a new one.
+     * This must run on the UI thread, as every caller here does.
      */
     private void displayBottomAd() {
         Log.e(TAG, "displayBottomAd: ");
+        if (view != null) {
+            ((ViewGroup) view.getParent()).removeView(view);
+            mBottomVivoBannerAd.destroy();
+        }
         view = (RelativeLayout) LayoutInflater.from(act).inflate(R.layout.activity_banner_bottom, null);
         mRlBannerBottom = view.findViewById(R.id.rl_banner_bottom);
         Log.e(TAG, "displayBottomAd: 11");

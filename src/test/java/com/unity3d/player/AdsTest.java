@@ -54,11 +54,12 @@ public class AdsTest {
     }
 
     @Test
-    public void advertisementAddsABannerAndShowsAnInterstitial() {
+    public void advertisementReplacesTheBannerAndShowsAnInterstitial() {
         start();
         activity.advertisement();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(2, banners());
+        assertEquals(1, banners());
+        assertEquals(1, ((ViewGroup) activity.findViewById(R.id.rl_banner_bottom)).getChildCount());
         assertEquals(1, count("oh", "onAdShow"));
     }
 
@@ -98,7 +99,7 @@ public class AdsTest {
         activity.advertisement();
         activity.videoAD();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(2, banners());
+        assertEquals(1, banners());
         assertEquals(0, ((ViewGroup) activity.findViewById(R.id.rl_banner_bottom)).getChildCount());
         String logs = AppStartTest.logs("oh");
         assertEquals(2, logs.split("onAdFailed: banner code=1 msg:empty position id").length - 1);

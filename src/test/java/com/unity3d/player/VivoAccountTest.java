@@ -2,6 +2,7 @@ package com.unity3d.player;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 3, the vivo sign-in, and job 10's exit confirmation. */
+/** Job 3, the vivo sign-in, and job 10's exit confirmation on Back. */
 @RunWith(RobolectricTestRunner.class)
 public class VivoAccountTest {
     private final UnityPlayerActivity activity = Robolectric.buildActivity(UnityPlayerActivity.class).setup().get();
@@ -29,7 +30,14 @@ public class VivoAccountTest {
     }
 
     @Test
-    public void keyDownAsksToExitAndOnlyConfirmFinishes() {
+    public void otherOrRepeatedKeysDoNotAskToExit() {
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
+        activity.dispatchKeyEvent(KeyEvent.changeTimeRepeat(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK), 0, 1));
+        assertNull(ShadowAlertDialog.getLatestDialog());
+    }
+
+    @Test
+    public void backAsksToExitAndOnlyConfirmFinishes() {
         pressAndAnswer(DialogInterface.BUTTON_NEGATIVE);
         assertFalse(activity.isFinishing());
         pressAndAnswer(DialogInterface.BUTTON_POSITIVE);
