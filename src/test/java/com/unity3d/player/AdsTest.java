@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Jobs 4 to 8: the banner at start and the ads that Unity asks for. */
+/** The banner at start and the ads that Unity asks for. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
     private final ActivityController<UnityPlayerActivity> controller = Robolectric.buildActivity(UnityPlayerActivity.class);

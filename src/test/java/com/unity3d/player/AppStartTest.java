@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
-/** Jobs 1 and 2: the app's start from the manifest. */
+/** The app's start from the manifest. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
     static String logs(String tag) {

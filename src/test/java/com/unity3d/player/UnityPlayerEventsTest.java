@@ -21,7 +21,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowProcess;
 
-/** Jobs 9, 10 (input) and 11: what Android and the player send through the activity. */
+/** What Android and the player send through the activity. */
 @RunWith(RobolectricTestRunner.class)
 public class UnityPlayerEventsTest {
     private final ActivityController<UnityPlayerActivity> controller =

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 3, the vivo sign-in, and job 10's exit confirmation on Back. */
+/** The vivo sign-in, and the exit confirmation on Back. */
 @RunWith(RobolectricTestRunner.class)
 public class VivoAccountTest {
     private final UnityPlayerActivity activity = Robolectric.buildActivity(UnityPlayerActivity.class).setup().get();
