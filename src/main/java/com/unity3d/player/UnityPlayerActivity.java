@@ -86,7 +86,7 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
 
         //vivo账号登录
         VivoUnionSDK.login(act);
-        VivoUnionSDK.registerAccountCallback(this, mAcccountCallback);
+        VivoUnionSDK.registerAccountCallback(this, mAccountCallback);
         // Called from onCreate on the UI thread, so the runnable runs at once rather than being
         // queued.
         act.runOnUiThread(new Runnable() {
@@ -141,7 +141,7 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
 /*
 *登录监听的回调
 * */
-    private VivoAccountCallback mAcccountCallback = new VivoAccountCallback() {
+    private VivoAccountCallback mAccountCallback = new VivoAccountCallback() {
         //登录接口回调回调
         @Override
         public void onVivoAccountLogin(String openId, String uid, String authToken) {
