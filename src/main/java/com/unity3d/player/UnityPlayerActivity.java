@@ -102,7 +102,7 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
      * 在Unity中调用：广告Show
      * */
     public void advertisement() {
-        Log.e("oh", "普通广告");
+        Log.e(TAG, "普通广告");
         act.runOnUiThread(new Runnable() {
             public void run() {
                 displayBottomAd();
@@ -120,7 +120,7 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
      * decides the reward. The initial value 0 sends none.
      */
     public void videoAD() {    //普通视频广告
-        Log.e("oh", "视频广告1");
+        Log.e(TAG, "视频广告1");
         num = 1;
         act.runOnUiThread(new Runnable() {
             public void run() {
@@ -130,7 +130,7 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
     }
 
     public void DoublevideoAD() {    //双倍奖励触发的广告
-        Log.e("oh", "视频广告2");
+        Log.e(TAG, "视频广告2");
         num = 2;
         act.runOnUiThread(new Runnable() {
             public void run() {
