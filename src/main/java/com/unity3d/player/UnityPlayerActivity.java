@@ -370,10 +370,8 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
      ****************************************/
 
     public void showInterstitial(){
-        // 广告位id
-        String postId = Inter_ID;
         // 广告参数
-        InterstitialAdParams.Builder builder = new InterstitialAdParams.Builder(postId);
+        InterstitialAdParams.Builder builder = new InterstitialAdParams.Builder(Inter_ID);
         // 设置回跳地址信息
         builder.setBackUrlInfo(new BackUrlInfo("vivobrowser://browser.vivo.com", "testabcdteststststststtsst"));
         // Each call replaces the static reference, so onAdReady shows whichever interstitial was
@@ -507,11 +505,8 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
      * adListener.onAdReady, not here.
      */
     public void videoLoad(){
-        // 广告位
-        String postId = Video_ID;
-
         // 广告参数
-        AdParams.Builder builder = new AdParams.Builder(postId);
+        AdParams.Builder builder = new AdParams.Builder(Video_ID);
 
         vivoRewardVideoAd = new UnifiedVivoRewardVideoAd(this, builder.build(), adListener);
         vivoRewardVideoAd.setMediaListener(mediaListener);  //视频广告监控回调
