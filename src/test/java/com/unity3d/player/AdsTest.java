@@ -102,7 +102,7 @@ public class AdsTest {
         assertEquals(1, banners());
         assertEquals(0, ((ViewGroup) activity.findViewById(R.id.rl_banner_bottom)).getChildCount());
         String logs = AppStartTest.logs("oh");
-        assertEquals(2, logs.split("onAdFailed: banner code=1 msg:empty position id").length - 1);
+        assertEquals(2, count("oh", "onAdFailed: banner code=1 msg:empty position id"));
         assertTrue(logs.contains("onAdFailed: interstitial:empty position id code=1"));
         assertTrue(logs.contains("onAdFailed:VivoAdError{code=1, msg=empty position id}"));
         assertFalse(logs.contains("onVideoCompletion"));
